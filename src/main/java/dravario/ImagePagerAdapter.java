@@ -1,0 +1,94 @@
+package dravario;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sytero.exewallpaper.R;
+import com.sytero.exewallpaper.TouchImageView;
+
+import java.util.List;
+
+/**
+ * Builds one slider page per image path and triggers the shared interstitial while the user
+ * swipes.
+ */
+public class ImagePagerAdapter extends Tc {
+
+    public Context context;
+    public List<String> images;
+    public th interstitial;
+    public ph adRequest;
+
+
+
+
+    public boolean enabled = true;
+
+    public ImagePagerAdapter(Context context, List<String> images, th interstitial, ph adRequest) {
+        this.context = context;
+        this.images = images;
+        this.interstitial = interstitial;
+        this.adRequest = adRequest;
+
+
+    }
+
+    @Override
+    public int a() {
+        return images.size() - 1;
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        // A page's key object is the view itself, as returned at the end of page creation.
+        return view.equals(object);
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+
+        // Inflate the layout resource that'll be returned
+        ViewGroup itemView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.viewpager_item, container, false);
+
+        // Get the ImageView and set it's image
+        HS imageRequest = AS.a().a(images.get(position));
+        imageRequest.a(null);
+        TouchImageView imageView = (TouchImageView) itemView.findViewById(R.id.image);
+        imageRequest.a(imageView, null);
+
+        // Fires on positions 3, 6, 9 and so on. Position 0 is excluded because 0 % 3 is also 0.
+        if (position % 3 == 0 && position != 0) {
+            showInterstitialOrLoad();
+            // Called again after the show attempt, so a request also goes out when one was just
+            // shown.
+            loadInterstitial();
+        }
+        container.addView(itemView);
+        return itemView;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
+
+    public final void loadInterstitial() {
+        if (!interstitial.b() && !interstitial.a()) {
+            interstitial.a(adRequest);
+        }
+
+    }
+
+    public final void showInterstitialOrLoad() {
+        // Show the ad if it's ready, otherwise load the ad.
+        if (interstitial != null && interstitial.a()) {
+            interstitial.c();
+        } else {
+            loadInterstitial();
+        }
+    }
+
+}

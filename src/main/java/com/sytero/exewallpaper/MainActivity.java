@@ -196,7 +196,7 @@ public class MainActivity extends Ud implements View.OnClickListener {
         // ad instance.
         imageSlider.setAdapter(new ImagePagerAdapter(this, imageList, interstitial, buildAdRequest()));
         imageSlider.setCurrentItem(imageSlider.getCurrentItem() - 1);
-        imageSlider.a(new SliderPageListener(this));
+        imageSlider.addOnPageChangeListener(new SliderPageListener(this));
 
 
         // Consent is requested last, once the views and ads are set up.

@@ -1,0 +1,71 @@
+package com.sytero.exewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    /** Launches MainActivity as the host does, with Picasso's provider created first. */
+    static MainActivity launch() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.sytero.exewallpaper.com.squareup.picasso");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The image that the shown page's TouchImageView holds, once Picasso has delivered it. */
+    static Bitmap shownImage(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int c = 0; c < activity.imageSlider.getChildCount(); c++) {
+                View page = activity.imageSlider.getChildAt(c);
+                TouchImageView image = page.findViewById(R.id.image);
+                if (page.getLeft() == activity.imageSlider.getScrollX() && image.getDrawable() != null) {
+                    return ((BitmapDrawable) image.getDrawable()).getBitmap();
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no image was loaded into the shown page");
+    }
+
+    static Bitmap asset(MainActivity activity, String path) throws Exception {
+        try (InputStream in = activity.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    @Test
+    public void startShowsToolbarFirstWallpaperButtonsAndBanner() throws Exception {
+        MainActivity activity = launch();
+
+        assertEquals("Exe Wallpaper", activity.getSupportActionBar().getTitle().toString());
+        assertTrue(activity.toolbar.getMenu().size() > 0);
+        assertEquals(0, activity.imageSlider.getCurrentItem());
+        assertTrue(shownImage(activity).sameAs(asset(activity, "img/r1.jpg")));
+        assertEquals(View.VISIBLE, activity.prevButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.setWallButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.nextButton.getVisibility());
+        assertNotNull(activity.adView.request);
+        assertEquals(View.LAYOUT_DIRECTION_LTR, activity.getWindow().getDecorView().getLayoutDirection());
+    }
+}

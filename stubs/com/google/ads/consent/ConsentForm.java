@@ -1,0 +1,67 @@
+// Stand-in for the consent service's consent form, which is not rebuilt here: nothing is fetched
+// or drawn; loading and showing only tell the listener.
+package com.google.ads.consent;
+
+import android.content.Context;
+
+import java.net.URL;
+
+public class ConsentForm {
+
+    public final ConsentFormListener listener;
+    public boolean loaded;
+
+    public ConsentForm(ConsentFormListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads the form. */
+    public void a() {
+        loaded = true;
+        if (listener != null) listener.a();
+    }
+
+    /** Shows a loaded form. */
+    public void b() {
+        if (listener == null) return;
+        if (loaded) {
+            listener.b();
+        } else {
+            listener.a("Consent form is not ready to be displayed.");
+        }
+    }
+
+    /** Builds a form; the options offered change nothing, since no form is drawn. */
+    public static class Builder {
+
+        public ConsentFormListener listener;
+
+        public Builder(Context context, URL privacyUrl) {
+        }
+
+        public Builder a(ConsentFormListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /** Offers personalized ads. */
+        public Builder a() {
+            return this;
+        }
+
+        /** Offers non-personalized ads. */
+        public Builder b() {
+            return this;
+        }
+
+        /** Offers the ad-free version. */
+        public Builder c() {
+            return this;
+        }
+
+        /** Builds the form. */
+        public ConsentForm d() {
+            return new ConsentForm(listener);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the consent service's form listener, which is not rebuilt here.
+package com.google.ads.consent;
+
+public abstract class ConsentFormListener {
+
+    /** The form loaded. */
+    public void a() {
+    }
+
+    /** The form was shown. */
+    public void b() {
+    }
+
+    /** The form closed with the user's choice. */
+    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    }
+
+    /** The form failed. */
+    public void a(String errorDescription) {
+    }
+}

@@ -38,7 +38,7 @@ public class ImagePagerAdapter extends Tc {
 
     @Override
     public int a() {
-        return images.size() - 1;
+        return images.size();
     }
 
     @Override

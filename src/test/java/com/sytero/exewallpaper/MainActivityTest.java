@@ -32,14 +32,16 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The image that the shown page's TouchImageView holds, once Picasso has delivered it. */
+    /** The image that the current page's TouchImageView holds, once Picasso has delivered it. */
     static Bitmap shownImage(MainActivity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Robolectric draws nothing, so a smooth scroll never moves: find the page by its place.
+            int left = activity.imageSlider.getCurrentItem() * activity.imageSlider.getWidth();
             for (int c = 0; c < activity.imageSlider.getChildCount(); c++) {
                 View page = activity.imageSlider.getChildAt(c);
                 TouchImageView image = page.findViewById(R.id.image);
-                if (page.getLeft() == activity.imageSlider.getScrollX() && image.getDrawable() != null) {
+                if (page.getLeft() == left && image.getDrawable() != null) {
                     return ((BitmapDrawable) image.getDrawable()).getBitmap();
                 }
             }
@@ -67,5 +69,20 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.nextButton.getVisibility());
         assertNotNull(activity.adView.request);
         assertEquals(View.LAYOUT_DIRECTION_LTR, activity.getWindow().getDecorView().getLayoutDirection());
+    }
+
+    @Test
+    public void nextAndPreviousReachEveryWallpaperAndStayAtTheEnds() throws Exception {
+        MainActivity activity = launch();
+
+        activity.prevButton.performClick();
+        assertEquals(0, activity.imageSlider.getCurrentItem());
+        for (int i = 0; i < 28; i++) {
+            activity.nextButton.performClick();
+        }
+        assertEquals(27, activity.imageSlider.getCurrentItem());
+        assertTrue(shownImage(activity).sameAs(asset(activity, "img/r28.jpg")));
+        activity.prevButton.performClick();
+        assertEquals(26, activity.imageSlider.getCurrentItem());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -84,5 +86,18 @@ public class MainActivityTest {
         assertTrue(shownImage(activity).sameAs(asset(activity, "img/r28.jpg")));
         activity.prevButton.performClick();
         assertEquals(26, activity.imageSlider.getCurrentItem());
+    }
+
+    @Test
+    public void setMakesTheShownWallpaperTheDevicesWallpaper() throws Exception {
+        MainActivity activity = launch();
+        activity.nextButton.performClick();
+        activity.nextButton.performClick();
+
+        activity.setWallButton.performClick();
+
+        Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertTrue(wallpaper.sameAs(asset(activity, "img/r3.jpg")));
+        assertEquals("wallpaper is set", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -99,5 +105,35 @@ public class MainActivityTest {
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertTrue(wallpaper.sameAs(asset(activity, "img/r3.jpg")));
         assertEquals("wallpaper is set", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void menuItemsStartTheirIntents() {
+        MainActivity activity = launch();
+        Menu menu = activity.toolbar.getMenu();
+        ShadowActivity shadow = shadowOf(activity);
+
+        menu.performIdentifierAction(R.id.menu_more_app, 0);
+        assertEquals("market://search?q=pub:Sytero", shadow.getNextStartedActivity().getDataString());
+        menu.performIdentifierAction(R.id.menu_privacy_policy, 0);
+        assertEquals(activity.getString(R.string.privacy_link), shadow.getNextStartedActivity().getDataString());
+        menu.performIdentifierAction(R.id.menu_share_app, 0);
+        Intent send = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(activity.getString(R.string.share_text), send.getStringExtra(Intent.EXTRA_TEXT));
+        menu.performIdentifierAction(R.id.menu_rate_app, 0);
+        assertEquals("market://details?id=com.sytero.exewallpaper", shadow.getNextStartedActivity().getDataString());
+
+        // With no store app, rate opens the store page in the browser.
+        String page = "http://play.google.com/store/apps/details?id=com.sytero.exewallpaper";
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
+        menu.performIdentifierAction(R.id.menu_rate_app, 0);
+        assertEquals(page, shadow.getNextStartedActivity().getDataString());
     }
 }

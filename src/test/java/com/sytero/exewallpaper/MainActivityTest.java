@@ -19,6 +19,10 @@ import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
 
+import dravario.AdClosedListener;
+import dravario.ph;
+import dravario.th;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -135,5 +139,50 @@ public class MainActivityTest {
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(page)), browser);
         menu.performIdentifierAction(R.id.menu_rate_app, 0);
         assertEquals(page, shadow.getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void interstitialShowsFourSecondsAfterStartAndOnPageThreeAndReloadsAfterClosing() {
+        MainActivity activity = launch();
+        int[] closes = {0};
+        activity.interstitial.a(new AdClosedListener(activity) {
+            @Override
+            public void a() {
+                closes[0]++;
+                super.a();
+            }
+        });
+        assertTrue(activity.interstitial.a());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
+        assertEquals(0, closes[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, closes[0]);
+        assertTrue(activity.interstitial.a());
+
+        activity.nextButton.performClick();
+        assertEquals(1, closes[0]);
+        activity.nextButton.performClick();
+        assertEquals(2, closes[0]);
+        assertTrue(activity.interstitial.b());
+    }
+
+    @Test
+    public void loadInterstitialAsksOnlyWhenNeitherLoadingNorLoaded() {
+        MainActivity activity = launch();
+        int[] requests = {0};
+        activity.interstitial = new th(activity) {
+            @Override
+            public void a(ph request) {
+                requests[0]++;
+                super.a(request);
+            }
+        };
+
+        activity.loadInterstitial();
+        activity.loadInterstitial();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.loadInterstitial();
+        assertEquals(1, requests[0]);
     }
 }

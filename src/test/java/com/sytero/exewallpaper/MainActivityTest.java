@@ -2,6 +2,7 @@ package com.sytero.exewallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +18,12 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 import com.squareup.picasso.PicassoProvider;
 
 import dravario.AdClosedListener;
+import dravario.ConsentStatusCallback;
 import dravario.ph;
 import dravario.th;
 
@@ -27,8 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -184,5 +190,33 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.loadInterstitial();
         assertEquals(1, requests[0]);
+    }
+
+    static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("LOG_CAT_GD").stream().anyMatch(item -> item.msg.equals(message));
+    }
+
+    @Test
+    public void consentFormIsBuiltLoadedAndShownWhenNoStatusIsStored() {
+        MainActivity activity = launch();
+
+        assertNotNull(activity.consentForm);
+        assertTrue(logged("onConsentFormLoaded"));
+        assertTrue(logged("onConsentFormOpened"));
+    }
+
+    @Test
+    public void storedStatusIsKeptAndAFailedUpdateBuildsNoForm() {
+        ConsentInformation.a(RuntimeEnvironment.getApplication()).a(ConsentStatus.PERSONALIZED);
+        MainActivity activity = launch();
+
+        assertNull(activity.consentForm);
+        assertTrue(logged("PERSONALIZED"));
+        assertEquals("PERSONALIZED", ConsentInformation.a(activity).preferences.getString("status", null));
+
+        ConsentInformation.a(activity).a(ConsentStatus.UNKNOWN);
+        ConsentInformation.a(activity).a(new String[0], new ConsentStatusCallback(activity));
+        assertNull(activity.consentForm);
+        assertTrue(logged("filed to load"));
     }
 }

@@ -11,14 +11,12 @@ import android.os.Looper;
  */
 public class th {
 
-    public final Context context;
     public String adUnitId;
     public nh listener;
     public boolean loading;
     public boolean loaded;
 
     public th(Context context) {
-        this.context = context;
     }
 
     /** Sets the ad unit. */

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's entry point, which is not rebuilt here: it only keeps the app id.
+// Stand-in for the ad service's entry point, which is not rebuilt here: there is nothing to start.
 package dravario;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import android.content.Context;
  */
 public class uh {
 
-    public static String appId;
-
     public static void a(Context context, String applicationId) {
-        appId = applicationId;
     }
 }

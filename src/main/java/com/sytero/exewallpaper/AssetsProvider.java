@@ -64,7 +64,7 @@ public class AssetsProvider extends ContentProvider {
         try {
             assetFileDescriptor = am.openFd(fileName);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new FileNotFoundException(e.getMessage());
         }
         return assetFileDescriptor;
     }

@@ -141,6 +141,11 @@ public class MainActivity extends Ud implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
                 try {
                     manager.setBitmap(bitmap);

@@ -1,7 +1,6 @@
 package com.sytero.exewallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.content.ContentResolver;
@@ -34,7 +33,7 @@ public class AssetsProviderTest {
             assertEquals(90, image.getWidth());
             assertEquals(160, image.getHeight());
         }
-        assertNull(resolver.openAssetFileDescriptor(
+        assertThrows(FileNotFoundException.class, () -> resolver.openAssetFileDescriptor(
                 Uri.parse("content://com.sytero.exewallpaper.assets/img%2Fnone.jpg"), "r"));
         assertThrows(FileNotFoundException.class, () -> resolver.openAssetFileDescriptor(
                 Uri.parse("content://com.sytero.exewallpaper.assets"), "r"));

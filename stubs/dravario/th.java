@@ -11,7 +11,6 @@ import android.os.Looper;
  */
 public class th {
 
-    public String adUnitId;
     public nh listener;
     public boolean loading;
     public boolean loaded;
@@ -19,9 +18,8 @@ public class th {
     public th(Context context) {
     }
 
-    /** Sets the ad unit. */
+    /** Sets the ad unit; no ad is fetched here, so it is not kept. */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Requests an ad: it is loading, then loaded once the main thread next runs. */

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -33,7 +34,6 @@ import dravario.ConsentStatusCallback;
 import dravario.ImageList;
 import dravario.ImagePagerAdapter;
 import dravario.SliderPageListener;
-import dravario.Ud;
 import dravario.ph;
 import dravario.th;
 import dravario.uh;
@@ -42,7 +42,7 @@ import dravario.uh;
  * Main screen: a pager of bundled wallpapers with previous, next and set buttons, plus the banner,
  * interstitial and consent flow.
  */
-public class MainActivity extends Ud implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ViewPager imageSlider;
     public List<String> imageList;
@@ -83,7 +83,7 @@ public class MainActivity extends Ud implements View.OnClickListener {
         prevButton.setOnClickListener(this);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         imageSlider = (ViewPager) findViewById(R.id.image_slider);
         adView = (AdView) findViewById(R.id.adView);

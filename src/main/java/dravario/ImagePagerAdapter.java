@@ -1,6 +1,7 @@
 package dravario;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import java.util.List;
  * Builds one slider page per image path and triggers the shared interstitial while the user
  * swipes.
  */
-public class ImagePagerAdapter extends Tc {
+public class ImagePagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<String> images;
@@ -37,18 +38,18 @@ public class ImagePagerAdapter extends Tc {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page's key object is the view itself, as returned at the end of page creation.
         return view.equals(object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // Inflate the layout resource that'll be returned
         ViewGroup itemView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.viewpager_item, container, false);
@@ -71,7 +72,7 @@ public class ImagePagerAdapter extends Tc {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.sytero.exewallpaper.R;
 import com.sytero.exewallpaper.TouchImageView;
 
@@ -55,10 +57,10 @@ public class ImagePagerAdapter extends PagerAdapter {
         ViewGroup itemView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.viewpager_item, container, false);
 
         // Get the ImageView and set it's image
-        HS imageRequest = AS.a().a(images.get(position));
-        imageRequest.a(null);
+        RequestCreator imageRequest = Picasso.get().load(images.get(position));
+        imageRequest.placeholder(null);
         TouchImageView imageView = (TouchImageView) itemView.findViewById(R.id.image);
-        imageRequest.a(imageView, null);
+        imageRequest.into(imageView, null);
 
         // Fires on positions 3, 6, 9 and so on. Position 0 is excluded because 0 % 3 is also 0.
         if (position % 3 == 0 && position != 0) {

@@ -1,8 +1,9 @@
 package dravario;
 
+import com.google.android.gms.ads.AdListener;
 import com.sytero.exewallpaper.MainActivity;
 
-public class AdClosedListener extends nh {
+public class AdClosedListener extends AdListener {
     public final MainActivity activity;
 
     public AdClosedListener(MainActivity activity) {
@@ -13,7 +14,7 @@ public class AdClosedListener extends nh {
      * Asks the activity to request the next interstitial.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         MainActivity.requestInterstitial(activity);
     }
 

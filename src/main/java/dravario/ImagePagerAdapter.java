@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.sytero.exewallpaper.R;
@@ -22,15 +24,15 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<String> images;
-    public th interstitial;
-    public ph adRequest;
+    public InterstitialAd interstitial;
+    public AdRequest adRequest;
 
 
 
 
     public boolean enabled = true;
 
-    public ImagePagerAdapter(Context context, List<String> images, th interstitial, ph adRequest) {
+    public ImagePagerAdapter(Context context, List<String> images, InterstitialAd interstitial, AdRequest adRequest) {
         this.context = context;
         this.images = images;
         this.interstitial = interstitial;
@@ -79,16 +81,16 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     public final void loadInterstitial() {
-        if (!interstitial.b() && !interstitial.a()) {
-            interstitial.a(adRequest);
+        if (!interstitial.isLoading() && !interstitial.isLoaded()) {
+            interstitial.loadAd(adRequest);
         }
 
     }
 
     public final void showInterstitialOrLoad() {
         // Show the ad if it's ready, otherwise load the ad.
-        if (interstitial != null && interstitial.a()) {
-            interstitial.c();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             loadInterstitial();
         }

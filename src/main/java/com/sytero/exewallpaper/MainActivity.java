@@ -23,7 +23,10 @@ import android.widget.Toast;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,9 +37,6 @@ import dravario.ConsentStatusCallback;
 import dravario.ImageList;
 import dravario.ImagePagerAdapter;
 import dravario.SliderPageListener;
-import dravario.ph;
-import dravario.th;
-import dravario.uh;
 
 /**
  * Main screen: a pager of bundled wallpapers with previous, next and set buttons, plus the banner,
@@ -49,9 +49,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView nextButton;
     public ImageView prevButton;
     public ImageView setWallButton;
-    public th interstitial;
+    public InterstitialAd interstitial;
     public AdView adView;
-    public ph adRequest;
+    public AdRequest adRequest;
     public Toolbar toolbar;
 
     public ConsentForm consentForm;
@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adView = (AdView) findViewById(R.id.adView);
 
 
-        adRequest = new ph.Builder().a();
-        adView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
@@ -175,17 +175,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         initViews();
 
-        uh.a(this, "ca-app-pub-0000000000000000/1111111111");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
 
 
         // The ad unit is set before the first load request is made.
-        interstitial = new th(this);
-        interstitial.a("ca-app-pub-0000000000000000/2222222222");
+        interstitial = new InterstitialAd(this);
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 
         loadInterstitial();
 
         // Prepare an Interstitial Ad Listener
-        interstitial.a(new AdClosedListener(this));
+        interstitial.setAdListener(new AdClosedListener(this));
 
 
         // The Handler is created on the main thread, so the delayed call runs there about 4000 ms
@@ -266,22 +266,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Builds a fresh request on every call.
      */
-    public final ph buildAdRequest() {
-        return new ph.Builder().a();
+    public final AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     public final void loadInterstitial() {
-        // A request is issued only when both interstitial.b() and interstitial.a() return false.
-        if (!interstitial.b() && !interstitial.a()) {
-            interstitial.a(buildAdRequest());
+        // A request is issued only when the interstitial is neither loading nor loaded.
+        if (!interstitial.isLoading() && !interstitial.isLoaded()) {
+            interstitial.loadAd(buildAdRequest());
         }
 
     }
 
     public final void showInterstitialOrLoad() {
         // Show the ad if it's ready, otherwise load the ad.
-        if (interstitial != null && interstitial.a()) {
-            interstitial.c();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             loadInterstitial();
         }

@@ -20,12 +20,12 @@ import android.view.View;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.PicassoProvider;
 
 import dravario.AdClosedListener;
 import dravario.ConsentStatusCallback;
-import dravario.ph;
-import dravario.th;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,37 +151,37 @@ public class MainActivityTest {
     public void interstitialShowsFourSecondsAfterStartAndOnPageThreeAndReloadsAfterClosing() {
         MainActivity activity = launch();
         int[] closes = {0};
-        activity.interstitial.a(new AdClosedListener(activity) {
+        activity.interstitial.setAdListener(new AdClosedListener(activity) {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 closes[0]++;
-                super.a();
+                super.onAdClosed();
             }
         });
-        assertTrue(activity.interstitial.a());
+        assertTrue(activity.interstitial.isLoaded());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
         assertEquals(0, closes[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, closes[0]);
-        assertTrue(activity.interstitial.a());
+        assertTrue(activity.interstitial.isLoaded());
 
         activity.nextButton.performClick();
         assertEquals(1, closes[0]);
         activity.nextButton.performClick();
         assertEquals(2, closes[0]);
-        assertTrue(activity.interstitial.b());
+        assertTrue(activity.interstitial.isLoading());
     }
 
     @Test
     public void loadInterstitialAsksOnlyWhenNeitherLoadingNorLoaded() {
         MainActivity activity = launch();
         int[] requests = {0};
-        activity.interstitial = new th(activity) {
+        activity.interstitial = new InterstitialAd(activity) {
             @Override
-            public void a(ph request) {
+            public void loadAd(AdRequest request) {
                 requests[0]++;
-                super.a(request);
+                super.loadAd(request);
             }
         };
 

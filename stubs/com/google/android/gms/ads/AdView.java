@@ -6,21 +6,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import dravario.ph;
-
 /**
  * The banner that the main layout holds.
  */
 public class AdView extends View {
 
-    public ph request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Requests a banner ad. */
-    public void a(ph request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

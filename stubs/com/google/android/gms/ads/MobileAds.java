@@ -1,13 +1,13 @@
 // Stand-in for the ad service's entry point, which is not rebuilt here: there is nothing to start.
-package dravario;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
  * Starts the ad service for the app.
  */
-public class uh {
+public class MobileAds {
 
-    public static void a(Context context, String applicationId) {
+    public static void initialize(Context context, String applicationId) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad service's interstitial ad, which is not rebuilt here: no ad is fetched or
 // drawn. A request loads once the main thread next runs; showing uses the ad up and closes it.
-package dravario;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,21 +9,21 @@ import android.os.Looper;
 /**
  * An interstitial ad.
  */
-public class th {
+public class InterstitialAd {
 
-    public nh listener;
+    public AdListener listener;
     public boolean loading;
     public boolean loaded;
 
-    public th(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit; no ad is fetched here, so it is not kept. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Requests an ad: it is loading, then loaded once the main thread next runs. */
-    public void a(ph request) {
+    public void loadAd(AdRequest request) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
@@ -32,23 +32,23 @@ public class th {
     }
 
     /** Whether a request is loading. */
-    public boolean b() {
+    public boolean isLoading() {
         return loading;
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void a(nh listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Shows a loaded ad, which is used up and closes at once. */
-    public void c() {
+    public void show() {
         if (!loaded) return;
         loaded = false;
-        if (listener != null) listener.a();
+        if (listener != null) listener.onAdClosed();
     }
 }

@@ -12,7 +12,7 @@ public class ConsentFormCallback extends ConsentFormListener {
     public ConsentFormCallback(ConsentStatusCallback owner) {this.owner = owner;}
 
     @Override
-    public void a() {
+    public void onConsentFormLoaded() {
         // Consent form loaded successfully.
         Log.e("LOG_CAT_GD","onConsentFormLoaded");
         // Shows the form as soon as it has loaded. ConsentStatusCallback assigns consentForm
@@ -22,13 +22,13 @@ public class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void b() {
+    public void onConsentFormOpened() {
         // Consent form was displayed.
         Log.e("LOG_CAT_GD","onConsentFormOpened");
     }
 
     @Override
-    public void a(
+    public void onConsentFormClosed(
             ConsentStatus consentStatus, Boolean userPrefersAdFree) {
 
         Log.e("LOG_CAT_GD","onConsentFormClosed");
@@ -36,7 +36,7 @@ public class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void a(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
         // Consent form error.
         Log.e("LOG_CAT_GD","onConsentFormError");
 

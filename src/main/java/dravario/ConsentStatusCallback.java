@@ -17,24 +17,24 @@ public class ConsentStatusCallback implements ConsentInfoUpdateListener {
     public ConsentStatusCallback(MainActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(ConsentStatus consentStatus) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 
         // User's consent status successfully updated.
         Log.e("LOG_CAT_GD","is load");
         // Known statuses are written straight back to ConsentInformation. UNKNOWN leads to the
-        // form only when consentInformation.e() is true.
+        // form only when the user is in the EEA or the location is unknown.
         switch (consentStatus) {
             case PERSONALIZED:
                 Log.e("LOG_CAT_GD","PERSONALIZED");
-                ConsentInformation.a(activity).a(ConsentStatus.PERSONALIZED);
+                ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.PERSONALIZED);
                 break;
             case NON_PERSONALIZED:
                 Log.e("LOG_CAT_GD","NON_PERSONALIZED");
-                ConsentInformation.a(activity).a(ConsentStatus.NON_PERSONALIZED);
+                ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
                 break;
             case UNKNOWN:
-                ConsentInformation consentInformation = ConsentInformation.a(activity);
-                if (consentInformation.e()) {
+                ConsentInformation consentInformation = ConsentInformation.getInstance(activity);
+                if (consentInformation.isRequestLocationInEeaOrUnknown()) {
                     URL privacyUrl = null;
                     try {
                         // A malformed URL leaves privacyUrl null, and the builder receives it as
@@ -43,15 +43,15 @@ public class ConsentStatusCallback implements ConsentInfoUpdateListener {
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
-                    // Assigned to the activity before a() is called, so the loaded callback in
+                    // Assigned to the activity before load() is called, so the loaded callback in
                     // ConsentFormCallback finds it set.
                     activity.consentForm = new ConsentForm.Builder(activity, privacyUrl)
-                            .a(new ConsentFormCallback(this))
-                            .a()
-                            .b()
-                            .c()
-                            .d();
-                    activity.consentForm.a();
+                            .withListener(new ConsentFormCallback(this))
+                            .withPersonalizedAdsOption()
+                            .withNonPersonalizedAdsOption()
+                            .withAdFreeOption()
+                            .build();
+                    activity.consentForm.load();
                 }
                 break;
 
@@ -59,7 +59,7 @@ public class ConsentStatusCallback implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(String errorDescription) {
+    public void onFailedToUpdateConsentInfo(String errorDescription) {
         // User's consent status failed to update.
         Log.e("LOG_CAT_GD","filed to load");
         // Failure is only logged. No form is built and consent is not requested again.

@@ -16,18 +16,18 @@ public class ConsentForm {
     }
 
     /** Loads the form. */
-    public void a() {
+    public void load() {
         loaded = true;
-        if (listener != null) listener.a();
+        if (listener != null) listener.onConsentFormLoaded();
     }
 
     /** Shows a loaded form. */
-    public void b() {
+    public void show() {
         if (listener == null) return;
         if (loaded) {
-            listener.b();
+            listener.onConsentFormOpened();
         } else {
-            listener.a("Consent form is not ready to be displayed.");
+            listener.onConsentFormError("Consent form is not ready to be displayed.");
         }
     }
 
@@ -39,28 +39,28 @@ public class ConsentForm {
         public Builder(Context context, URL privacyUrl) {
         }
 
-        public Builder a(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Offers personalized ads. */
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
         /** Offers non-personalized ads. */
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 
         /** Offers the ad-free version. */
-        public Builder c() {
+        public Builder withAdFreeOption() {
             return this;
         }
 
         /** Builds the form. */
-        public ConsentForm d() {
+        public ConsentForm build() {
             return new ConsentForm(listener);
         }
     }

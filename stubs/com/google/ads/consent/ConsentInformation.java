@@ -14,26 +14,26 @@ public class ConsentInformation {
     }
 
     /** The consent information of the app. */
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context);
     }
 
     /** Reports the stored status, or an error when no publisher id is given. */
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         if (publisherIds == null || publisherIds.length == 0) {
-            listener.a("No publisher id given");
+            listener.onFailedToUpdateConsentInfo("No publisher id given");
             return;
         }
-        listener.a(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name())));
+        listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name())));
     }
 
     /** Stores the status. */
-    public void a(ConsentStatus status) {
+    public void setConsentStatus(ConsentStatus status) {
         preferences.edit().putString("status", status.name()).apply();
     }
 
     /** Whether the user is in the EEA or the location is unknown; no server tells it here. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 }

@@ -100,9 +100,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void requestConsent() {
 
-        ConsentInformation consentInformation = ConsentInformation.a(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {"pub-0000000000000000"};
-        consentInformation.a(publisherIds, new ConsentStatusCallback(this));
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentStatusCallback(this));
     }
 
     /**
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showConsentForm() {
         if (consentForm != null) {
             Log.e("LOG_CAT_GD", "show GDPR");
-            consentForm.b();
+            consentForm.show();
         }
 
     }

@@ -207,15 +207,15 @@ public class MainActivityTest {
 
     @Test
     public void storedStatusIsKeptAndAFailedUpdateBuildsNoForm() {
-        ConsentInformation.a(RuntimeEnvironment.getApplication()).a(ConsentStatus.PERSONALIZED);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.PERSONALIZED);
         MainActivity activity = launch();
 
         assertNull(activity.consentForm);
         assertTrue(logged("PERSONALIZED"));
-        assertEquals("PERSONALIZED", ConsentInformation.a(activity).preferences.getString("status", null));
+        assertEquals("PERSONALIZED", ConsentInformation.getInstance(activity).preferences.getString("status", null));
 
-        ConsentInformation.a(activity).a(ConsentStatus.UNKNOWN);
-        ConsentInformation.a(activity).a(new String[0], new ConsentStatusCallback(activity));
+        ConsentInformation.getInstance(activity).setConsentStatus(ConsentStatus.UNKNOWN);
+        ConsentInformation.getInstance(activity).requestConsentInfoUpdate(new String[0], new ConsentStatusCallback(activity));
         assertNull(activity.consentForm);
         assertTrue(logged("filed to load"));
     }

@@ -2,7 +2,6 @@ package dravario;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +60,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // Get the ImageView and set it's image
         RequestCreator imageRequest = Picasso.get().load(images.get(position));
         imageRequest.placeholder(null);
-        TouchImageView imageView = (TouchImageView) itemView.findViewById(R.id.image);
+        TouchImageView imageView = itemView.findViewById(R.id.image);
         imageRequest.into(imageView, null);
 
         // Fires on positions 3, 6, 9 and so on. Position 0 is excluded because 0 % 3 is also 0.
@@ -77,7 +76,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     public final void loadInterstitial() {

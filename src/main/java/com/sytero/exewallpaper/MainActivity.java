@@ -73,20 +73,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void initViews() {
 
-        setWallButton = (ImageView) findViewById(R.id.btn_set_wall);
+        setWallButton = findViewById(R.id.btn_set_wall);
         setWallButton.setOnClickListener(this);
 
-        nextButton = (ImageView) findViewById(R.id.btn_next);
+        nextButton = findViewById(R.id.btn_next);
         nextButton.setOnClickListener(this);
 
-        prevButton = (ImageView) findViewById(R.id.btn_prov);
+        prevButton = findViewById(R.id.btn_prov);
         prevButton.setOnClickListener(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        imageSlider = (ViewPager) findViewById(R.id.image_slider);
-        adView = (AdView) findViewById(R.id.adView);
+        imageSlider = findViewById(R.id.image_slider);
+        adView = findViewById(R.id.adView);
 
 
         adRequest = new AdRequest.Builder().build();

@@ -299,7 +299,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Only the exact resource value "true" turns on right-to-left layout.
         if ((getResources().getString(R.string.isRTL).equals("true"))) {
             // Layout direction can only be set on Android version >= JELLY_BEAN_MR1
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 window.getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
         }

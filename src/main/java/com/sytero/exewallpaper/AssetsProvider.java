@@ -60,12 +60,10 @@ public class AssetsProvider extends ContentProvider {
         // found.
         if (fileName == null) throw new FileNotFoundException();
 
-        AssetFileDescriptor assetFileDescriptor = null;
         try {
-            assetFileDescriptor = am.openFd(fileName);
+            return am.openFd(fileName);
         } catch (IOException e) {
             throw new FileNotFoundException(e.getMessage());
         }
-        return assetFileDescriptor;
     }
 }
